@@ -9,6 +9,7 @@
 package com.teltarix.secondpw.viewdata
 
 import android.app.Activity
+import com.teltarix.R
 import com.teltarix.secondpw.ActionType
 import com.teltarix.secondpw.PasswordViewType
 import com.teltarix.ui.font.styleText
@@ -189,3 +190,53 @@ class InputPasswordViewData(
         )
     }
 }
+
+// The screen's texts, from resources, and the styles of each piece.
+private fun titleBarText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_input_title)
+private val titleBarStyles = listOf("black", "large20")
+
+private fun inputText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_input)
+private val inputStyles = listOf("normal")
+
+// 비밀번호를 N회 이상 잘못 입력하면 M분 동안 입력이 제한됩니다.
+private fun detailHeadText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_input_detail_head)
+private val detailHeadStyles = listOf("normal")
+
+private fun detailCountText(activity: Activity, countLimit: Int) =
+    activity.getString(R.string.zinny_sdk_2nd_password_input_detail_count, countLimit)
+private val detailCountStyles = listOf("black")
+
+private fun detailBodyText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_input_detail_body)
+private val detailBodyStyles = listOf("normal")
+
+private fun detailTimeText(activity: Activity, timeLimit: Int) =
+    activity.getString(R.string.zinny_sdk_2nd_password_input_detail_time, timeLimit)
+private val detailTimeStyles = listOf("black")
+
+private fun detailFootText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_input_detail_foot)
+private val detailFootStyles = listOf("normal")
+
+private fun passiveDescText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_reset_passive_desc)
+private val passiveDescStyles = listOf("normal")
+
+private fun passiveText(passive: String) = passive
+private val passiveStyles = listOf("black")
+
+private fun passiveDescNoneText(activity: Activity) =
+    activity.getString(R.string.zinny_sdk_2nd_password_reset_no_passive_desc)
+private val passiveDescNoneStyles = listOf("normal")
+
+private fun passwordResetText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_input_reset)
+private val passwordResetStyles = listOf("underline")
+
+private fun passwordRemoveText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_input_remove)
+private val passwordRemoveStyles = listOf("underline")
+
+private fun digitResetText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_reset_digit_code)
+private val digitResetStyles = listOf("normal")
+
+private fun cancelText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_cancel)
+private val cancelStyles = listOf("normal")
+
+private fun confirmText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_confirm)
+private val confirmStyles = listOf("normal")

@@ -8,6 +8,7 @@
 package com.teltarix.secondpw.viewdata
 
 import android.app.Activity
+import com.teltarix.R
 import com.teltarix.infodesk.InfodeskHelper
 import com.teltarix.secondpw.ActionType
 import com.teltarix.secondpw.PasswordViewType
@@ -130,3 +131,25 @@ class SetAgreementViewData(activity: Activity, authType: InfodeskHelper.Secondar
 
     }
 }
+
+// The screen's texts, from resources; <b> pieces of the comments above are styled black.
+private fun titleText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_agree_title)
+
+private fun smsPart1Text(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_agree_sms_1)
+private fun smsPart2Text(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_agree_sms_2)
+private fun smsPart3Text(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_agree_sms_3)
+private fun smsPart1Styles() = listOf("black")
+private fun smsPart3Styles() = listOf("normal")
+
+private fun emailPart1Text(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_agree_email_1)
+private fun emailPart2Text(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_agree_email_2)
+private fun emailPart3Text(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_agree_email_3)
+private fun emailPart1Styles() = listOf("black")
+
+private fun subContentText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_agree_sub_content)
+private fun subContentStyles() = listOf("normal")
+
+private fun cancelText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_cancel)
+private fun cancelStyles() = listOf("normal")
+
+private fun confirmText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_confirm)

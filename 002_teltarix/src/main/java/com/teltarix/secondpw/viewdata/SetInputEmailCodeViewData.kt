@@ -7,6 +7,7 @@
 package com.teltarix.secondpw.viewdata
 
 import android.app.Activity
+import com.teltarix.R
 import com.teltarix.secondpw.ActionType
 import com.teltarix.secondpw.PasswordViewType
 import com.teltarix.ui.font.styleText
@@ -95,3 +96,35 @@ class SetInputEmailCodeViewData(activity: Activity, emailAddress: String, maskin
         )
     }
 }
+
+// The screen's texts and the styles of each piece. The title reads: 이메일로 발송된 인증번호를
+// N분 이내에 입력해 주세요.
+private fun TitleBarText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_email_title_bar)
+private val TitleBarStyles = listOf("black", "large20")
+
+private fun TitlePart1Text(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_code_title_1_email)
+private val TitlePart1Styles = listOf("normal")
+private fun TitlePart2Text(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_code_title_2)
+private val TitlePart2Styles = listOf("black")
+private fun TitlePart3Text(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_code_title_3)
+private val TitlePart3Styles = listOf("normal")
+private fun TitlePart4Text(activity: Activity, timeLimit: Int) =
+    activity.getString(R.string.zinny_sdk_2nd_password_code_title_4, timeLimit)
+private val TitlePart4Styles = listOf("black")
+private fun TitlePart5Text(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_code_title_5)
+private val TitlePart5Styles = listOf("normal")
+private fun TitlePart6Text(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_code_title_6)
+private val TitlePart6Styles = listOf("normal")
+
+// The content is given no activity, so its wording stands here.
+private fun ContentText(maskingEmail: String) = String.format("인증번호가 %s(으)로 발송되었습니다.", maskingEmail)
+private val ContentStyles = listOf("normal")
+
+private fun InputText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_code_input)
+private val InputStyles = listOf("normal")
+
+private fun CancelText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_cancel)
+private val CancelStyles = listOf("normal")
+
+private fun ConfirmText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_confirm)
+private val ConfirmStyles = listOf("normal")

@@ -6,6 +6,7 @@
 package com.teltarix.secondpw.viewdata
 
 import android.app.Activity
+import com.teltarix.R
 import com.teltarix.secondpw.ActionType
 import com.teltarix.secondpw.PasswordViewType
 import com.teltarix.ui.font.styleText
@@ -84,3 +85,27 @@ class SetInputPhoneNumberViewData(activity: Activity) : Base2ndPWViewData() {
     }
 
 }
+
+// The screen's texts, from resources, and the styles of each piece. The title reads: 인증받을
+// 휴대폰 번호를 입력해 주세요.
+private fun barText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_phone_title_bar)
+private fun barStyles() = listOf("black", "large20")
+
+private fun titleFirstText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_phone_title_1)
+private fun titleFirstStyles() = listOf("normal")
+private fun titleSecondText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_phone_title_2)
+private fun titleSecondStyles() = listOf("black")
+private fun titleThirdText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_phone_title_3)
+private fun titleThirdStyles() = listOf("normal")
+
+private fun contentText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_phone_content)
+private fun contentStyles() = listOf("normal")
+
+private fun inputText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_phone_input)
+private fun inputStyles() = listOf("normal")
+
+private fun cancelText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_cancel)
+private fun cancelStyles() = listOf("normal")
+
+private fun confirmText(activity: Activity) = activity.getString(R.string.zinny_sdk_2nd_password_confirm)
+private fun confirmStyles() = listOf("normal")

@@ -8,6 +8,7 @@
 package com.teltarix.secondpw.viewdata
 
 import android.app.Activity
+import com.teltarix.R
 import com.teltarix.secondpw.ActionType
 import com.teltarix.secondpw.PasswordViewType
 import com.teltarix.ui.font.styleText
@@ -112,3 +113,53 @@ class SetInputSMSCodeViewData(
         )
     }
 }
+
+// Each stringTextN picks the segment at idx of its own list of resources, formatted with the
+// extra arguments, and stringStylesN the style list at the same index.
+private fun segment(activity: Activity, ids: List<Int>, idx: Int, args: Array<out Any>) =
+    activity.getString(ids[idx], *args)
+
+// title_bar
+private val titleBarIds = listOf(R.string.zinny_sdk_2nd_password_phone_title_bar)
+private val titleBarStyles = listOf(listOf("black", "large20"))
+private fun stringText1(activity: Activity, idx: Int) = segment(activity, titleBarIds, idx, emptyArray())
+private fun stringStyles1(idx: Int) = titleBarStyles[idx]
+
+// title: 휴대폰으로 발송된 인증번호를 N분 이내에 입력해 주세요.
+private val titleIds = listOf(
+    R.string.zinny_sdk_2nd_password_code_title_1_sms,
+    R.string.zinny_sdk_2nd_password_code_title_2,
+    R.string.zinny_sdk_2nd_password_code_title_3,
+    R.string.zinny_sdk_2nd_password_code_title_4,
+    R.string.zinny_sdk_2nd_password_code_title_5,
+    R.string.zinny_sdk_2nd_password_code_title_6
+)
+private val titleStyles = listOf(
+    listOf("normal"), listOf("black"), listOf("normal"), listOf("black"), listOf("normal"), listOf("normal")
+)
+private fun stringText2(activity: Activity, idx: Int, vararg args: Any) = segment(activity, titleIds, idx, args)
+private fun stringStyles2(idx: Int) = titleStyles[idx]
+
+// content, with the masked number
+private val contentIds = listOf(R.string.zinny_sdk_2nd_password_code_sms_content)
+private val contentStyles = listOf(listOf("normal"))
+private fun stringText3(activity: Activity, idx: Int, vararg args: Any) = segment(activity, contentIds, idx, args)
+private fun stringStyles3(idx: Int) = contentStyles[idx]
+
+// input
+private val inputIds = listOf(R.string.zinny_sdk_2nd_password_code_input)
+private val inputStyles = listOf(listOf("normal"))
+private fun stringText4(activity: Activity, idx: Int) = segment(activity, inputIds, idx, emptyArray())
+private fun stringStyles4(idx: Int) = inputStyles[idx]
+
+// cancel
+private val cancelIds = listOf(R.string.zinny_sdk_2nd_password_cancel)
+private val cancelStyles = listOf(listOf("normal"))
+private fun stringText5(activity: Activity, idx: Int) = segment(activity, cancelIds, idx, emptyArray())
+private fun stringStyles5(idx: Int) = cancelStyles[idx]
+
+// confirm
+private val confirmIds = listOf(R.string.zinny_sdk_2nd_password_confirm)
+private val confirmStyles = listOf(listOf("normal"))
+private fun stringText6(activity: Activity, idx: Int) = segment(activity, confirmIds, idx, emptyArray())
+private fun stringStyles6(idx: Int) = confirmStyles[idx]
