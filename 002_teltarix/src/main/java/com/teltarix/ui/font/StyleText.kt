@@ -35,12 +35,10 @@ class StyleString {
         styles = value
     }
 
-    fun styles(value: Array<String>) = styles(value.toList())
-
     @OverloadResolutionByLambdaReturnType
     fun styles(block: () -> List<String>) = styles(block())
 
     @OverloadResolutionByLambdaReturnType
     @JvmName("stylesArray")
-    fun styles(block: () -> Array<String>) = styles(block())
+    fun styles(block: () -> Array<String>) = styles(block().toList())
 }
