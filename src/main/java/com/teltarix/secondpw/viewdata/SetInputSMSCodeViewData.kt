@@ -33,8 +33,8 @@ class SetInputSMSCodeViewData(
         put("title_bar", mapOf("text" to
                 styleText {
                     string {
-                        text { stringText1(activity, 0) }
-                        styles { stringStyles1(0) }
+                        text { titleBarText(activity, 0) }
+                        styles { titleBarStyles(0) }
                     }
                 })
         )
@@ -42,30 +42,30 @@ class SetInputSMSCodeViewData(
         put("title", mapOf("text" to
                 styleText {
                     string {
-                        text { stringText2(activity, 0) }
-                        styles { stringStyles2(0) }
+                        text { titleText(activity, 0) }
+                        styles { titleStyles(0) }
                     }
                     string {
-                        text { stringText2(activity, 1) }
-                        styles { stringStyles2(1) }
+                        text { titleText(activity, 1) }
+                        styles { titleStyles(1) }
                     }
                     string {
-                        text { stringText2(activity, 2) }
-                        styles { stringStyles2(2) }
+                        text { titleText(activity, 2) }
+                        styles { titleStyles(2) }
                     }
                     string {
                         // Index 3 is the only title call given an extra argument, so the time
                         // limit is inserted here without any range check.
-                        text { stringText2(activity, 3, timeLimit) }
-                        styles { stringStyles2(3) }
+                        text { titleText(activity, 3, timeLimit) }
+                        styles { titleStyles(3) }
                     }
                     string {
-                        text { stringText2(activity, 4) }
-                        styles { stringStyles2(4) }
+                        text { titleText(activity, 4) }
+                        styles { titleStyles(4) }
                     }
                     string {
-                        text { stringText2(activity, 5) }
-                        styles { stringStyles2(5) }
+                        text { titleText(activity, 5) }
+                        styles { titleStyles(5) }
                     }
                 })
         )
@@ -75,8 +75,8 @@ class SetInputSMSCodeViewData(
                             string {
                                 // The masked number, not the raw one, is what this text segment
                                 // receives.
-                                text { stringText3(activity, 0, maskingNumber) }
-                                styles { stringStyles3(0) }
+                                text { contentText(activity, 0, maskingNumber) }
+                                styles { contentStyles(0) }
                             }
                         })
         )
@@ -84,8 +84,8 @@ class SetInputSMSCodeViewData(
                 mapOf("text" to
                         styleText {
                             string {
-                                text { stringText4(activity, 0) }
-                                styles { stringStyles4(0) }
+                                text { inputText(activity, 0) }
+                                styles { inputStyles(0) }
                             }
                         })
         )
@@ -95,8 +95,8 @@ class SetInputSMSCodeViewData(
                 mapOf("text" to
                         styleText {
                             string {
-                                text { stringText5(activity, 0) }
-                                styles { stringStyles5(0) }
+                                text { cancelText(activity, 0) }
+                                styles { cancelStyles(0) }
                             }
                         },
                         "action" to ActionType.EXIT.value)
@@ -105,8 +105,8 @@ class SetInputSMSCodeViewData(
                 mapOf("text" to
                         styleText {
                             string {
-                                text { stringText6(activity, 0) }
-                                styles { stringStyles6(0) }
+                                text { confirmText(activity, 0) }
+                                styles { confirmStyles(0) }
                             }
                         },
                         "action" to confirmAction.value)
@@ -114,16 +114,16 @@ class SetInputSMSCodeViewData(
     }
 }
 
-// Each stringTextN picks the segment at idx of its own list of resources, formatted with the
-// extra arguments, and stringStylesN the style list at the same index.
+// Each text helper picks the segment at idx of its own list of resources, formatted with the
+// extra arguments, and its styles helper the style list at the same index.
 private fun segment(activity: Activity, ids: List<Int>, idx: Int, args: Array<out Any>) =
     activity.getString(ids[idx], *args)
 
 // title_bar
 private val titleBarIds = listOf(R.string.zinny_sdk_2nd_password_phone_title_bar)
-private val titleBarStyles = listOf(listOf("black", "large20"))
-private fun stringText1(activity: Activity, idx: Int) = segment(activity, titleBarIds, idx, emptyArray())
-private fun stringStyles1(idx: Int) = titleBarStyles[idx]
+private val titleBarSegmentStyles = listOf(listOf("black", "large20"))
+private fun titleBarText(activity: Activity, idx: Int) = segment(activity, titleBarIds, idx, emptyArray())
+private fun titleBarStyles(idx: Int) = titleBarSegmentStyles[idx]
 
 // title: 휴대폰으로 발송된 인증번호를 N분 이내에 입력해 주세요.
 private val titleIds = listOf(
@@ -134,32 +134,32 @@ private val titleIds = listOf(
     R.string.zinny_sdk_2nd_password_code_title_5,
     R.string.zinny_sdk_2nd_password_code_title_6
 )
-private val titleStyles = listOf(
+private val titleSegmentStyles = listOf(
     listOf("normal"), listOf("black"), listOf("normal"), listOf("black"), listOf("normal"), listOf("normal")
 )
-private fun stringText2(activity: Activity, idx: Int, vararg args: Any) = segment(activity, titleIds, idx, args)
-private fun stringStyles2(idx: Int) = titleStyles[idx]
+private fun titleText(activity: Activity, idx: Int, vararg args: Any) = segment(activity, titleIds, idx, args)
+private fun titleStyles(idx: Int) = titleSegmentStyles[idx]
 
 // content, with the masked number
 private val contentIds = listOf(R.string.zinny_sdk_2nd_password_code_sms_content)
-private val contentStyles = listOf(listOf("normal"))
-private fun stringText3(activity: Activity, idx: Int, vararg args: Any) = segment(activity, contentIds, idx, args)
-private fun stringStyles3(idx: Int) = contentStyles[idx]
+private val contentSegmentStyles = listOf(listOf("normal"))
+private fun contentText(activity: Activity, idx: Int, vararg args: Any) = segment(activity, contentIds, idx, args)
+private fun contentStyles(idx: Int) = contentSegmentStyles[idx]
 
 // input
 private val inputIds = listOf(R.string.zinny_sdk_2nd_password_code_input)
-private val inputStyles = listOf(listOf("normal"))
-private fun stringText4(activity: Activity, idx: Int) = segment(activity, inputIds, idx, emptyArray())
-private fun stringStyles4(idx: Int) = inputStyles[idx]
+private val inputSegmentStyles = listOf(listOf("normal"))
+private fun inputText(activity: Activity, idx: Int) = segment(activity, inputIds, idx, emptyArray())
+private fun inputStyles(idx: Int) = inputSegmentStyles[idx]
 
 // cancel
 private val cancelIds = listOf(R.string.zinny_sdk_2nd_password_cancel)
-private val cancelStyles = listOf(listOf("normal"))
-private fun stringText5(activity: Activity, idx: Int) = segment(activity, cancelIds, idx, emptyArray())
-private fun stringStyles5(idx: Int) = cancelStyles[idx]
+private val cancelSegmentStyles = listOf(listOf("normal"))
+private fun cancelText(activity: Activity, idx: Int) = segment(activity, cancelIds, idx, emptyArray())
+private fun cancelStyles(idx: Int) = cancelSegmentStyles[idx]
 
 // confirm
 private val confirmIds = listOf(R.string.zinny_sdk_2nd_password_confirm)
-private val confirmStyles = listOf(listOf("normal"))
-private fun stringText6(activity: Activity, idx: Int) = segment(activity, confirmIds, idx, emptyArray())
-private fun stringStyles6(idx: Int) = confirmStyles[idx]
+private val confirmSegmentStyles = listOf(listOf("normal"))
+private fun confirmText(activity: Activity, idx: Int) = segment(activity, confirmIds, idx, emptyArray())
+private fun confirmStyles(idx: Int) = confirmSegmentStyles[idx]
