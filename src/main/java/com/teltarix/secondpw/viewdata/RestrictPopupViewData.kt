@@ -16,15 +16,15 @@ import com.teltarix.util.ResourceUtil
  * 횟수제한 팝업
  *
  */
-class RestrictPopupViewData(activity: Activity, num: Int, restictMin: Int, time: Int) : Base2ndPWViewData() {
+class RestrictPopupViewData(activity: Activity, num: Int, restrictMin: Int, time: Int) : Base2ndPWViewData() {
 
     init {
         put("type", PasswordViewType.POPUP_RESTRICT.value)
         put("content", mapOf("text" to styleText {
             string {
-                // The format string receives num first and restictMin second, so its placeholders
+                // The format string receives num first and restrictMin second, so its placeholders
                 // must follow that order.
-                text { String.format(ResourceUtil.getString(activity, R.string.kg_2nd_pw_restrict_popup_content), num, restictMin) }
+                text { String.format(ResourceUtil.getString(activity, R.string.kg_2nd_pw_restrict_popup_content), num, restrictMin) }
                 styles { emptyList() }
             }
         }))
