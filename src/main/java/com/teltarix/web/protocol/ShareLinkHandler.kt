@@ -48,12 +48,12 @@ class ShareLinkHandler : WebAppProtocolHandler("shareLink") {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        val extraName = ResourceUtil.getString(
+        val chooserTitle = ResourceUtil.getString(
             webView.context,
             "zinny_sdk_share_application_select"
         )
         // The chooser title comes from a string resource looked up by name.
-        val chooser = Intent.createChooser(shareIntent, extraName, pending.intentSender)
+        val chooser = Intent.createChooser(shareIntent, chooserTitle, pending.intentSender)
         webView.context.startActivity(chooser)
 
         return null
